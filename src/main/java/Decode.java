@@ -12,10 +12,10 @@ public class Decode extends Encode {
         String Decoded = "";
         for (int i = 0; i < n; i++) {
             // IP置换
-            String s = Permute(temp[i], matrix_1);
+            String s = Permute(temp[i], IP);
             s = F(s, reKey);
             //逆矩阵变换
-            Decoded += Permute(s, matrix_2);
+            Decoded += Permute(s, IP_INV);
         }
         return Tools.toText(Decoded);
     }

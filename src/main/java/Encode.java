@@ -22,10 +22,10 @@ public class Encode extends Algorithm implements Tools {
 
         for(int i=0;i< n;i++) {
             // IP置换
-            String s = Permute(temp[i], matrix_1);
+            String s = Permute(temp[i], IP);
             s = F(s, Key);
             //逆矩阵变换
-            s = Permute(s, matrix_2);
+            s = Permute(s, IP_INV);
             Encoded += Tools.toString(s);
         }
         System.out.println("encoded:" + temp);
