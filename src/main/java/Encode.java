@@ -37,7 +37,6 @@ public class Encode extends Algorithm implements Tools {
         String binKey = Tools.toBinary(key);
         binKey = Permute(binKey, pc1);
 
-        int[] r = round;//存储每次移动的位数；
         String[] c = new String[17];
         String[] d = new String[17];
         c[0] = binKey.substring(0,28);
@@ -45,8 +44,8 @@ public class Encode extends Algorithm implements Tools {
 
         for(int i = 0;i < 16; i++)
         {
-            c[i+1] = move(c[i],r[i]);
-            d[i+1] = move(d[i],r[i]);
+            c[i+1] = move(c[i],round[i]);
+            d[i+1] = move(d[i],round[i]);
             String temp = c[i+1] + d[i+1];
             Key[i] = Permute(temp,pc2);
         }
