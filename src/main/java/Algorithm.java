@@ -80,7 +80,7 @@ public class Algorithm {
                 String b = t.substring(j * 6, j * 6 + 6);
                 int row = Integer.parseInt("" + b.charAt(0) + b.charAt(5), 2);
                 int col = Integer.parseInt(b.substring(1, 5), 2);
-                s += Integer.toBinaryString(Character.digit(S[j].charAt(row * 16 + col), 16) | 0x10).substring(1);
+                s += Tools.hexToBinary(S[j].substring(row * 16 + col, row * 16 + col + 1));
             }
             String temp = xor(L, Permute(s, P));
             L = R;
